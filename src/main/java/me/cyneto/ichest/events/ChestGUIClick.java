@@ -1,0 +1,17 @@
+package me.cyneto.ichest.events;
+
+import me.cyneto.ichest.InfiniteChest;
+
+import org.bukkit.event.Listener;
+
+/**
+ * Registered by the start; the menu is yet to come.
+ */
+public class ChestGUIClick implements Listener{
+
+	private InfiniteChest plugin;
+
+	public ChestGUIClick(InfiniteChest plugin){
+		this.plugin = plugin;
+	}
+}

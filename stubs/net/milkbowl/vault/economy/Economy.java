@@ -1,0 +1,4 @@
+// Stand-in for Vault's Economy.
+package net.milkbowl.vault.economy;
+
+public class Economy{}

@@ -1,0 +1,14 @@
+// Stand-in for Bukkit's Bukkit class.
+package org.bukkit;
+
+import org.bukkit.entity.*;
+
+public class Bukkit{
+	public static Server server;
+	public static Server getServer(){ return server; }
+	public static World getWorld(String name){ return server.worlds.get(name); }
+	public static Player getPlayer(String name){
+		for(Player player : server.players) if(player.name.equalsIgnoreCase(name)) return player;
+		return null;
+	}
+}

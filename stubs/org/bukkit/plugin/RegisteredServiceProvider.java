@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's RegisteredServiceProvider.
+package org.bukkit.plugin;
+
+public class RegisteredServiceProvider<T>{
+	public T provider;
+
+	public RegisteredServiceProvider(T provider){ this.provider = provider; }
+	public T getProvider(){ return provider; }
+}
