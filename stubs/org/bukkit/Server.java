@@ -2,6 +2,7 @@
 package org.bukkit;
 
 import java.io.*;
+import java.lang.reflect.*;
 import java.util.*;
 import org.bukkit.command.*;
 import org.bukkit.entity.*;
@@ -23,6 +24,11 @@ public class Server{
 	public Plugin getPlugin(String name){ return plugins.get(name); }
 	public <T> RegisteredServiceProvider<T> getRegistration(Class<T> service){ return services.get(service); }
 	public void registerEvents(Listener listener, Plugin plugin){ listeners.add(listener); }
+
+	public void callEvent(Event event) throws Exception{
+		for(Listener listener : listeners) for(Method method : listener.getClass().getMethods())
+			if(method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) method.invoke(listener, event);
+	}
 
 	public boolean dispatchCommand(CommandSender sender, String line){
 		String[] args = line.split(" ");

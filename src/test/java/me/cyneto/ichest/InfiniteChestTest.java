@@ -11,6 +11,7 @@ import org.bukkit.*;
 import org.bukkit.block.*;
 import org.bukkit.craftbukkit.v1_12_R1.*;
 import org.bukkit.entity.*;
+import org.bukkit.event.block.*;
 import org.bukkit.inventory.*;
 import org.bukkit.plugin.*;
 import org.junit.*;
@@ -89,5 +90,25 @@ public class InfiniteChestTest{
 			assertEquals(command.equals("trust"), new String(Files.readAllBytes(file("trust.yml"))).contains(alex.getUniqueId().toString()));
 		}
 		assertTrue(steve.messages.containsAll(Arrays.asList("\u00a7aYou already trust this player!", "\u00a7aYou already don't trust this player!")));
+	}
+
+	@Test
+	public void placingStoresOnlyAnIChest() throws Exception{
+		ichest(alex, "give Steve 1");
+		server.callEvent(new BlockPlaceEvent(block, steve.inventory.contents[0], steve));
+		server.callEvent(new BlockPlaceEvent(Bukkit.getWorld("world").getBlockAt(4, 5, 6), new ItemStack(Material.ENDER_CHEST, 1), steve));
+		plugin = (InfiniteChest) server.enablePlugin();
+		assertEquals(Arrays.asList("world,1,2,3"), plugin.getDb().getChestLocations());
+	}
+
+	@Test
+	public void onlyTheOwnerOrATrustedPlayerBreaksAnIChest() throws Exception{
+		plugin.getDb().addChest(block.getLocation(), steve.getUniqueId());
+		BlockBreakEvent event = new BlockBreakEvent(block, alex);
+		server.callEvent(event);
+		assertTrue(event.cancelled && !plugin.getDb().getChestLocations().isEmpty());
+		ichest(steve, "trust Alex");
+		server.callEvent(event = new BlockBreakEvent(block, alex));
+		assertFalse(event.cancelled || !plugin.getDb().getChestLocations().isEmpty());
 	}
 }

@@ -1,11 +1,14 @@
 package me.cyneto.ichest.events;
 
 import me.cyneto.ichest.InfiniteChest;
+import me.cyneto.ichest.NBTItem;
 
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockPlaceEvent;
 
 /**
- * Registered by the start; its handler is yet to come.
+ * Stores a placed iChest, an item carrying the isInfiniteChest flag, under its placer's UUID.
  */
 public class OnPlace implements Listener{
 
@@ -13,5 +16,12 @@ public class OnPlace implements Listener{
 
 	public OnPlace(InfiniteChest plugin){
 		this.plugin = plugin;
+	}
+
+	@EventHandler
+	public void onPlace(BlockPlaceEvent event){
+		if(new NBTItem(event.getItemInHand()).getBoolean("isInfiniteChest")){
+			plugin.getDb().addChest(event.getBlockPlaced().getLocation(), event.getPlayer().getUniqueId());
+		}
 	}
 }
