@@ -22,10 +22,10 @@ public class OnBreak implements Listener{
 	@EventHandler
 	public void onBreak(BlockBreakEvent event){
 		String owner = plugin.getDb().getOwner(event.getBlock().getLocation());
-		String breaker = event.getPlayer().getUniqueId().toString();
 		if(owner == null){
 			return;
 		}
+		String breaker = event.getPlayer().getUniqueId().toString();
 		if(owner.equals(breaker) || TrustConfig.get().getStringList(owner).contains(breaker)){
 			plugin.getDb().removeChest(event.getBlock().getLocation());
 		}
