@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's server, plugin manager, services manager and scheduler.
+// Stand-in for Bukkit's server, plugin manager and services manager.
 package org.bukkit;
 
 import java.io.*;
@@ -17,7 +17,6 @@ public class Server{
 	public Map<String, PluginCommand> commands = new HashMap<>();
 	public Map<Class<?>, RegisteredServiceProvider> services = new HashMap<>();
 	public List<Listener> listeners = new ArrayList<>();
-	public List<Runnable> tasks = new ArrayList<>();
 
 	public Server getPluginManager(){ return this; }
 	public Server getServicesManager(){ return this; }
@@ -25,7 +24,7 @@ public class Server{
 	public <T> RegisteredServiceProvider<T> getRegistration(Class<T> service){ return services.get(service); }
 	public void registerEvents(Listener listener, Plugin plugin){ listeners.add(listener); }
 
-	public void callEvent(Event event) throws Exception{
+	public void callEvent(Object event) throws Exception{
 		for(Listener listener : listeners) for(Method method : listener.getClass().getMethods())
 			if(method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) method.invoke(listener, event);
 	}

@@ -1,9 +1,8 @@
 // Stand-in for Bukkit's BukkitRunnable.
 package org.bukkit.scheduler;
 
-import org.bukkit.*;
 import org.bukkit.plugin.*;
 
 public abstract class BukkitRunnable implements Runnable{
-	public void runTaskTimer(Plugin plugin, long delay, long period){ Bukkit.server.tasks.add(this); }
+	public void runTaskTimer(Plugin plugin, long delay, long period){}
 }

@@ -3,9 +3,8 @@ package org.bukkit.event.block;
 
 import org.bukkit.block.*;
 import org.bukkit.entity.*;
-import org.bukkit.event.*;
 
-public class BlockBreakEvent extends Event{
+public class BlockBreakEvent{
 	public Block block;
 	public Player player;
 	public boolean cancelled;

@@ -3,10 +3,9 @@ package org.bukkit.event.block;
 
 import org.bukkit.block.*;
 import org.bukkit.entity.*;
-import org.bukkit.event.*;
 import org.bukkit.inventory.*;
 
-public class BlockPlaceEvent extends Event{
+public class BlockPlaceEvent{
 	public Block placed;
 	public ItemStack item;
 	public Player player;

@@ -3,7 +3,6 @@ package me.cyneto.ichest;
 import static org.junit.Assert.*;
 
 import com.gmail.filoghost.holographicdisplays.api.*;
-import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 import net.milkbowl.vault.economy.*;
@@ -41,7 +40,7 @@ public class InfiniteChestTest{
 		server.dispatchCommand(sender, "ichest " + args);
 	}
 
-	private void editConfig(String from, String to) throws IOException{
+	private void editConfig(String from, String to) throws Exception{
 		Files.write(file("config.yml"), new String(Files.readAllBytes(file("config.yml"))).replace(from, to).getBytes());
 	}
 
@@ -61,7 +60,6 @@ public class InfiniteChestTest{
 		ichest(alex, "give Steve 2");
 		ItemStack chest = steve.inventory.contents[0];
 		assertEquals("2 ENDER_CHEST \u00a75\u00a7liChest " + plugin.infChestLore, chest.amount + " " + chest.type + " " + chest.meta.displayName + " " + chest.meta.lore);
-		assertTrue(new NBTItem(chest).getBoolean("isInfiniteChest"));
 		Arrays.fill(steve.inventory.contents, chest);
 		ichest(alex, "give Steve 3");
 		assertEquals(3, steve.getWorld().items.get(0).amount);

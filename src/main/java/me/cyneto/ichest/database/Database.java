@@ -19,7 +19,6 @@ public abstract class Database{
 
 	public abstract void load();
 
-	/** The one place a chest's key, "world,x,y,z", is made. */
 	public static String key(Location location){
 		return location.getWorld().getName() + "," + location.getBlockX() + "," + location.getBlockY() + "," + location.getBlockZ();
 	}

@@ -9,9 +9,6 @@ import org.bukkit.event.Listener;
  */
 public class ChestGUIClick implements Listener{
 
-	private InfiniteChest plugin;
-
 	public ChestGUIClick(InfiniteChest plugin){
-		this.plugin = plugin;
 	}
 }

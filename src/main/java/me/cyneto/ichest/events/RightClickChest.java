@@ -9,9 +9,6 @@ import org.bukkit.event.Listener;
  */
 public class RightClickChest implements Listener{
 
-	private InfiniteChest plugin;
-
 	public RightClickChest(InfiniteChest plugin){
-		this.plugin = plugin;
 	}
 }

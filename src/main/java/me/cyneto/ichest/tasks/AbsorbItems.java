@@ -9,10 +9,7 @@ import org.bukkit.scheduler.BukkitRunnable;
  */
 public class AbsorbItems extends BukkitRunnable{
 
-	private InfiniteChest plugin;
-
 	public AbsorbItems(InfiniteChest plugin){
-		this.plugin = plugin;
 	}
 
 	public void run(){
