@@ -11,4 +11,5 @@ public class Bukkit{
 		for(Player player : server.players) if(player.name.equalsIgnoreCase(name)) return player;
 		return null;
 	}
+	public static OfflinePlayer getOfflinePlayer(String name){ return getPlayer(name) == null ? new OfflinePlayer(name) : getPlayer(name); }
 }

@@ -6,18 +6,15 @@ import org.bukkit.*;
 import org.bukkit.command.*;
 import org.bukkit.inventory.*;
 
-public class Player implements CommandSender{
-	public String name;
+public class Player extends OfflinePlayer implements CommandSender{
 	public Location location;
 	public boolean op;
 	public PlayerInventory inventory = new PlayerInventory();
 	public List<String> messages = new ArrayList<>();
 
-	public Player(String name, Location location){ this.name = name; this.location = location; }
+	public Player(String name, Location location){ super(name); this.location = location; }
 	public void sendMessage(String message){ messages.add(message); }
 	public boolean hasPermission(String permission){ return op; }
-	public String getName(){ return name; }
-	public UUID getUniqueId(){ return UUID.nameUUIDFromBytes(name.getBytes()); }
 	public World getWorld(){ return location.world; }
 	public Location getLocation(){ return location.clone(); }
 	public PlayerInventory getInventory(){ return inventory; }

@@ -113,7 +113,10 @@ public final class InfiniteChest extends JavaPlugin{
 				int locX = getConfig().getInt(path + ".location_x");
 				int locY = getConfig().getInt(path + ".location_y");
 				int locZ = getConfig().getInt(path + ".location_z");
-				// An unknown world name makes getWorld return null and stops the enable here.
+				// A world that is not loaded gets no hologram.
+				if(Bukkit.getWorld(worldName) == null){
+					continue;
+				}
 				Location location = Bukkit.getWorld(getConfig().getString(path + ".world")).getBlockAt(locX, locY, locZ).getLocation();
 				// Centres the hologram over the block and lifts it 1.6 blocks, so it floats above
 				// the chest.

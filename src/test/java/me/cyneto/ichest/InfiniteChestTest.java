@@ -49,7 +49,7 @@ public class InfiniteChestTest{
 		assertTrue(Files.exists(file("database.db")) && Files.exists(file("trust.yml")));
 		server.plugins.put("Vault", new Plugin());
 		server.services.put(Economy.class, new RegisteredServiceProvider<>(new Economy()));
-		editConfig("Holograms: {}", "Holograms: {a: {world: world, owner: Steve}}");
+		editConfig("Holograms: {}", "Holograms: {z: {world: gone}, a: {world: world, owner: Steve}}");
 		plugin = (InfiniteChest) server.enablePlugin();
 		assertNotNull(plugin.econ);
 		assertEquals(Arrays.asList(plugin.iChestDisplayName, "\u00a7f\u00a7lOwner: \u00a7rSteve"), Hologram.made.get(0).lines);
@@ -64,7 +64,8 @@ public class InfiniteChestTest{
 		ichest(alex, "give Steve 3");
 		assertEquals(3, steve.getWorld().items.get(0).amount);
 		ichest(alex, "give Steve");
-		assertTrue(alex.messages.contains("\u00a7cYou must include the players name and amount of iChests"));
+		ichest(alex, "give Nobody 1");
+		assertTrue(alex.messages.containsAll(Arrays.asList("\u00a7cYou must include the players name and amount of iChests", "\u00a7cThat player is not online")));
 	}
 
 	@Test
@@ -84,9 +85,10 @@ public class InfiniteChestTest{
 	@Test
 	public void trustAndUntrustWriteTrustYmlOnce() throws Exception{
 		for(String command : new String[]{"trust", "trust", "untrust", "untrust"}){
-			ichest(steve, command + " Alex");
-			assertEquals(command.equals("trust"), new String(Files.readAllBytes(file("trust.yml"))).contains(alex.getUniqueId().toString()));
+			ichest(steve, command + " Bob");
+			assertEquals(command.equals("trust"), new String(Files.readAllBytes(file("trust.yml"))).contains(Bukkit.getOfflinePlayer("Bob").getUniqueId().toString()));
 		}
+		server.dispatchCommand(server, "ichest trust Alex");
 		assertTrue(steve.messages.containsAll(Arrays.asList("\u00a7aYou already trust this player!", "\u00a7aYou already don't trust this player!")));
 	}
 

@@ -11,6 +11,7 @@ import me.cyneto.ichest.files.TrustConfig;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
+import org.bukkit.OfflinePlayer;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -73,6 +74,10 @@ public class ChestCmd implements CommandExecutor{
     public void giveChest(CommandSender sender, String[] args){
         // Expects args as give, player name, amount; an offline name gives null here.
         Player receiver = Bukkit.getPlayer(args[1]);
+        if(receiver == null){
+            sendMsg(sender, "&cThat player is not online");
+            return;
+        }
         // Throws NumberFormatException on non-numeric input.
         int amount = Integer.parseInt(args[2]);
         ItemStack infChest = new ItemStack(Material.ENDER_CHEST, amount);
@@ -100,7 +105,7 @@ public class ChestCmd implements CommandExecutor{
         sendMsg(sender, "&aYou gave " + receiver.getName() + " " + amount + "x iChest(s)");
     }
 
-    public void trust(Player player, Player addPlayer){
+    public void trust(Player player, OfflinePlayer addPlayer){
         UUID playerUUID = player.getUniqueId();
         String playerUUIDString = playerUUID.toString();
         UUID addPlayerUUID = addPlayer.getUniqueId();
@@ -123,7 +128,7 @@ public class ChestCmd implements CommandExecutor{
 
     }
 
-    public void untrust(Player player, Player removePlayer){
+    public void untrust(Player player, OfflinePlayer removePlayer){
         UUID playerUUID = player.getUniqueId();
         String playerUUIDString = playerUUID.toString();
         UUID remPlayerUUID = removePlayer.getUniqueId();
@@ -166,13 +171,11 @@ public class ChestCmd implements CommandExecutor{
         else if(args[0].equals("reload") && (sender.hasPermission("ichest.reload") || !(sender instanceof Player))){
             reload(sender);
         }
-        else if(args[0].equals("trust") && args.length > 1){
-            // The cast needs a player sender, and the target must be online for getPlayer to find
-            // them.
-            trust((Player) sender, Bukkit.getPlayer(args[1]));
+        else if(args[0].equals("trust") && args.length > 1 && sender instanceof Player){
+            trust((Player) sender, Bukkit.getOfflinePlayer(args[1]));
         }
-        else if(args[0].equals("untrust") && args.length > 1){
-            untrust((Player) sender, Bukkit.getPlayer(args[1]));
+        else if(args[0].equals("untrust") && args.length > 1 && sender instanceof Player){
+            untrust((Player) sender, Bukkit.getOfflinePlayer(args[1]));
         }
         else{
             sendMsg(sender, "&cThis is not a command");
