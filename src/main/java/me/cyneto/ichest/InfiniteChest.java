@@ -84,14 +84,14 @@ public final class InfiniteChest extends JavaPlugin{
 
 
 		//register values
-		List<String> lore = (List<String>) getConfig().getStringList("iChest.lore");
+		List<String> lore = getConfig().getStringList("iChest.lore");
 		for(String line : lore){
 			this.infChestLore.add(ChatColor.translateAlternateColorCodes('&', line));
 		}
 		this.iChestDisplayName = ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("iChest.displayname"));
 		this.chestMenuTitle = ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("iChest.gui.title"));
 		this.guiItemName = ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("iChest.gui.items.itemname"));
-		List<String> itemLore = (List<String>) getConfig().getStringList("iChest.gui.items.itemlore");
+		List<String> itemLore = getConfig().getStringList("iChest.gui.items.itemlore");
 		for(String line : itemLore){
 			this.guiItemLore.add(ChatColor.translateAlternateColorCodes('&', line));
 		}

@@ -47,14 +47,14 @@ public class ChestCmd implements CommandExecutor{
         plugin.infChestLore = new ArrayList<>();
         plugin.iChestDisplayName = "";
 
-        List<String> lore = (List<String>) plugin.getConfig().getStringList("iChest.lore");
+        List<String> lore = plugin.getConfig().getStringList("iChest.lore");
         for(String line : lore){
             plugin.infChestLore.add(ChatColor.translateAlternateColorCodes('&', line));
         }
 
         this.plugin.iChestDisplayName = ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("iChest.displayname"));
         this.plugin.guiItemName = ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("iChest.gui.items.itemname"));
-        List<String> itemLore = (List<String>) this.plugin.getConfig().getStringList("iChest.gui.items.itemlore");
+        List<String> itemLore = this.plugin.getConfig().getStringList("iChest.gui.items.itemlore");
         this.plugin.guiItemLore = new ArrayList<>();
         for(String line : itemLore){
             this.plugin.guiItemLore.add(ChatColor.translateAlternateColorCodes('&', line));
