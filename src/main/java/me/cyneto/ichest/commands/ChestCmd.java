@@ -2,7 +2,6 @@ package me.cyneto.ichest.commands;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import me.cyneto.ichest.InfiniteChest;
 import me.cyneto.ichest.NBTItem;
@@ -106,10 +105,8 @@ public class ChestCmd implements CommandExecutor{
     }
 
     public void trust(Player player, OfflinePlayer addPlayer){
-        UUID playerUUID = player.getUniqueId();
-        String playerUUIDString = playerUUID.toString();
-        UUID addPlayerUUID = addPlayer.getUniqueId();
-        String addPlayerUUIDString = addPlayerUUID.toString();
+        String playerUUIDString = player.getUniqueId().toString();
+        String addPlayerUUIDString = addPlayer.getUniqueId().toString();
         // The trust file maps an owner UUID string to a list of trusted UUID strings; a missing
         // entry starts as an empty list.
         ArrayList<String> trusted = (ArrayList<String>) TrustConfig.get().getList(playerUUIDString);
@@ -129,10 +126,8 @@ public class ChestCmd implements CommandExecutor{
     }
 
     public void untrust(Player player, OfflinePlayer removePlayer){
-        UUID playerUUID = player.getUniqueId();
-        String playerUUIDString = playerUUID.toString();
-        UUID remPlayerUUID = removePlayer.getUniqueId();
-        String remPlayerUUIDString = remPlayerUUID.toString();
+        String playerUUIDString = player.getUniqueId().toString();
+        String remPlayerUUIDString = removePlayer.getUniqueId().toString();
         ArrayList<String> trusted = (ArrayList<String>) TrustConfig.get().getList(playerUUIDString);
         if(trusted == null){
             trusted = new ArrayList<String>();
