@@ -74,13 +74,8 @@ public final class InfiniteChest extends JavaPlugin{
 		new AbsorbItems(this).runTaskTimer(this, 600, getConfig().getInt("iChest.updatespeed"));
 
 		//counts the stored chests
-		int chestTotal = 0;
-		// Each stored location string counts as one chest, so the total equals the list size.
 		List<String> chests = getDb().getChestLocations();
-		for(String block_location : chests){
-			chestTotal++;
-		}
-		logger.info("Loaded " + chestTotal + "x iChest(s)");
+		logger.info("Loaded " + chests.size() + "x iChest(s)");
 
 
 		//register values
