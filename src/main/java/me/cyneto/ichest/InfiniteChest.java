@@ -112,7 +112,7 @@ public final class InfiniteChest extends JavaPlugin{
 				if(Bukkit.getWorld(worldName) == null){
 					continue;
 				}
-				Location location = Bukkit.getWorld(getConfig().getString(path + ".world")).getBlockAt(locX, locY, locZ).getLocation();
+				Location location = Bukkit.getWorld(worldName).getBlockAt(locX, locY, locZ).getLocation();
 				// Centres the hologram over the block and lifts it 1.6 blocks, so it floats above
 				// the chest.
 				location.add(0.5, 1.6, 0.5);
