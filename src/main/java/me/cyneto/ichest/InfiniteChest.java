@@ -102,7 +102,7 @@ public final class InfiniteChest extends JavaPlugin{
 		if(hologramSection == null || hologramSection.getKeys(false).size() == 0){
 		}
 		else {
-			for (String key : getConfig().getConfigurationSection("Holograms").getKeys(false)) {
+			for (String key : hologramSection.getKeys(false)) {
 				String path = "Holograms." + key;
 				String worldName = getConfig().getString(path + ".world");
 				int locX = getConfig().getInt(path + ".location_x");
