@@ -22,6 +22,7 @@ import net.milkbowl.vault.economy.Economy;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
+import org.bukkit.World;
 import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.plugin.RegisteredServiceProvider;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -109,10 +110,11 @@ public final class InfiniteChest extends JavaPlugin{
 				int locY = getConfig().getInt(path + ".location_y");
 				int locZ = getConfig().getInt(path + ".location_z");
 				// A world that is not loaded gets no hologram.
-				if(Bukkit.getWorld(worldName) == null){
+				World world = Bukkit.getWorld(worldName);
+				if(world == null){
 					continue;
 				}
-				Location location = Bukkit.getWorld(worldName).getBlockAt(locX, locY, locZ).getLocation();
+				Location location = world.getBlockAt(locX, locY, locZ).getLocation();
 				// Centres the hologram over the block and lifts it 1.6 blocks, so it floats above
 				// the chest.
 				location.add(0.5, 1.6, 0.5);
