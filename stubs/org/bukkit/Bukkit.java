@@ -11,5 +11,8 @@ public class Bukkit{
 		for(Player player : server.players) if(player.name.equalsIgnoreCase(name)) return player;
 		return null;
 	}
-	public static OfflinePlayer getOfflinePlayer(String name){ return getPlayer(name) == null ? new OfflinePlayer(name) : getPlayer(name); }
+	public static OfflinePlayer getOfflinePlayer(String name){
+		Player player = getPlayer(name);
+		return player == null ? new OfflinePlayer(name) : player;
+	}
 }
