@@ -75,8 +75,7 @@ public final class InfiniteChest extends JavaPlugin{
 		new AbsorbItems(this).runTaskTimer(this, 600, getConfig().getInt("iChest.updatespeed"));
 
 		//counts the stored chests
-		List<String> chests = getDb().getChestLocations();
-		logger.info("Loaded " + chests.size() + "x iChest(s)");
+		logger.info("Loaded " + getDb().getChestLocations().size() + "x iChest(s)");
 
 
 		//register values
